@@ -1,0 +1,4 @@
+package com.bririvo.zhiting;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.bririvo.zhiting.ui.user;
+
+class RegisterActivity$1 {
+}
