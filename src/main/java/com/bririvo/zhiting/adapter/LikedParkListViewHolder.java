@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.amap.api.navi.AMapNavi;
 import com.amap.api.navi.model.NaviLatLng;
 import com.bririvo.zhiting.R;
 import com.bririvo.zhiting.bean.app.MyApplication;
@@ -84,6 +85,7 @@ public class LikedParkListViewHolder extends BaseListViewHolder<LikedParkBean> i
                 double parkLongitude = data.getLongitude();
                 parkLatLng = new NaviLatLng(parkLatitude, parkLongitude);
                 parkLocations.add(parkLatLng);
+                AMapNavi.getInstance(MyApplication.getContext()).calculateDriveRoute(myLocations, parkLocations, null, AMapNavi.DrivingDefault);
                 break;
             case R.id.reserve_layout:
                 // The dialog is built on the application context; the reservation is sent only

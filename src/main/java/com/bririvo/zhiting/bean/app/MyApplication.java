@@ -10,6 +10,7 @@ import com.amap.api.maps.model.LatLng;
 import com.iflytek.cloud.SpeechUtility;
 import com.dorreria.big4.controllers.ControllerManager;
 import com.bririvo.zhiting.controller.bluetooth.BleManager;
+import com.bririvo.zhiting.controller.map.TTSController;
 import com.bririvo.zhiting.net.TaskManager;
 import com.bririvo.zhiting.util.basic.MyNetworkManager;
 import com.bririvo.zhiting.util.file.FileUtil;
@@ -33,6 +34,7 @@ public class MyApplication extends Application {
         FileUtil.init(context);
         BleManager.initAdapter(context);
         TaskManager.registerTasks();
+        TTSController.getInstance(context);
     }
 
     private static Context context;

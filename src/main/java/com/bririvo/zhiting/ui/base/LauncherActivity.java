@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AlphaAnimation;
 
-import com.umeng.analytics.AnalyticsConfig;
 import com.umeng.analytics.MobclickAgent;
 import com.bririvo.zhiting.R;
 import com.bririvo.zhiting.bean.app.MyApplication;
@@ -37,7 +36,7 @@ public class LauncherActivity extends FragmentActivity {
 	public void initAnalytics(){
 		// 统计页面的打开和关闭，自己手动启动计算器统计
 		MobclickAgent.openActivityDurationTrack(false);
-		AnalyticsConfig.enableEncrypt(true);
+		MobclickAgent.enableEncrypt(true);
 		// 用户已登录时通过MobclickAgent.onProfileSignIn登录统计
 		if ( !MyApplication.getTelephone().equals("")) {
 			MobclickAgent.onProfileSignIn(MyApplication.getTelephone());

@@ -49,7 +49,7 @@ public class LockFragment extends Fragment implements View.OnClickListener, IAct
 	Socket socket;
 	{
 		try {
-			socket = IO.socket("http://203.0.113.10:3000");
+			socket = IO.socket(MyApplication.getContext().getString(R.string.server_address));
 		} catch (URISyntaxException e) {
 		}
 	}
@@ -204,14 +204,14 @@ public class LockFragment extends Fragment implements View.OnClickListener, IAct
 	public void onResume(){
 	    super.onResume();
 	    MobclickAgent.onPageStart("LockFragment");
-	    MyApplication.getInstance().addIActivity(this);
+	    MyApplication.getControllerManager().addIActivity(this);
 	}
 	
 	@Override
 	public void onPause(){
 	    super.onPause();
 	    MobclickAgent.onPageEnd("LockFragment");
-		MyApplication.getInstance().removeIActivity(this);
+		MyApplication.getControllerManager().removeIActivity(this);
 	}
 	
 	@Override
@@ -369,16 +369,16 @@ public class LockFragment extends Fragment implements View.OnClickListener, IAct
 		case R.id.ctv_open_lock_lift:
 			//停车结束，提交订单
 			new MaterialDialog.Builder(getActivity())
-    			.a("提交订单")
-    			.b("确定升起地锁并结束此次停车吗？")
-    			.c("确定")
-    			.d("取消")
+    			.title("提交订单")
+    			.content("确定升起地锁并结束此次停车吗？")
+    			.positiveText("确定")
+    			.negativeText("取消")
     			.callback(new MaterialDialog.ButtonCallback() {
     				/**
     				 * 确认结束停车
     				 */
 					@Override
-					public void b(MaterialDialog dialog) {
+					public void onPositive(MaterialDialog dialog) {
 						OrderDetail orderDetail = ((ControlLockActivity)getActivity()).getOrderDetail();
 						if (orderDetail.getOperationMethod() == 0) {
 							bleManager.sendRise();
@@ -393,7 +393,7 @@ public class LockFragment extends Fragment implements View.OnClickListener, IAct
 	                        }
 	                        JSONObject data = new JSONObject();
 	                        try {
-	                        	data.put("user_id", MyApplication.getUserId());
+	                        	data.put("user_id", MyApplication.getTelephone());
 	                        	data.put("data", msgData);
 	                        } catch (JSONException e) {
 	                            e.printStackTrace();
@@ -408,7 +408,7 @@ public class LockFragment extends Fragment implements View.OnClickListener, IAct
 	                        socket.emit("add_message", mqttMsg);
 						}
 					}
-				}).f();
+				}).show();
 			break;
 		case R.id.ctv_open_lock_drop:
 			OrderDetail od = ((ControlLockActivity)getActivity()).getOrderDetail();
@@ -424,7 +424,7 @@ public class LockFragment extends Fragment implements View.OnClickListener, IAct
                 }
                 JSONObject data = new JSONObject();
                 try {
-                	data.put("user_id", MyApplication.getUserId());
+                	data.put("user_id", MyApplication.getTelephone());
                 	data.put("data", msgData);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -443,7 +443,7 @@ public class LockFragment extends Fragment implements View.OnClickListener, IAct
 			OrderDetail orderDetail = ((ControlLockActivity)getActivity()).getOrderDetail();
 			JSONObject userData = new JSONObject();
             try {
-                userData.put("user_id", MyApplication.getUserId());
+                userData.put("user_id", MyApplication.getTelephone());
                 userData.put("park_id", orderDetail.getParkId());
                 userData.put("lock_id", orderDetail.getParkSpaceId());
             } catch (JSONException e) {
@@ -464,7 +464,7 @@ public class LockFragment extends Fragment implements View.OnClickListener, IAct
 				}
 			} else if (orderDetail.getOperationMethod() == 1) {
 				//连接服务器
-				socket.c();
+				socket.connect();
 				//发送用户信息
 				socket.emit("add_user", userData);
 			}

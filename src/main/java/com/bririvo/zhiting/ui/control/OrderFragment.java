@@ -118,6 +118,9 @@ public class OrderFragment extends Fragment implements View.OnClickListener,
 				}
 			}
 			break;
+		case R.id.navigate_button:
+			TaskManager.getParkLocation(orderDetail.getParkId());
+			break;
 		}
 	}
 
@@ -206,7 +209,7 @@ public class OrderFragment extends Fragment implements View.OnClickListener,
 		try {
 			JSONObject orderDetail = new JSONObject((String) msg.obj);
 			this.orderDetail = new OrderDetail(orderDetail);
-			MyApplication.setToken(this.orderDetail.getOperationMethod());
+			MyApplication.setStatus(this.orderDetail.getOperationMethod());
 			MyApplication.setTripId(this.orderDetail.getWifiPrefix());
 			MyApplication.setMacs(this.orderDetail.getWifiMacs());
 			((ControlLockActivity) getActivity()).setOrderDetail(new OrderDetail(orderDetail));
@@ -265,7 +268,7 @@ public class OrderFragment extends Fragment implements View.OnClickListener,
 		try {
 			// The start time is moved to CST before it is parsed with the device's default zone,
 			// so that it can be compared with currentTimeMillis.
-			startTime = Parser.convertTimeZone(startTime, TimeZone.getTimeZone("CST"));
+			startTime = Parser.toBeijingTime(startTime, TimeZone.getTimeZone("CST"));
 			beginDate = formatter.parse(startTime);
 			long interval = now - beginDate.getTime();
 			// Splits the elapsed interval into parts. For 3,723,000 ms this gives day 0, hour 1,

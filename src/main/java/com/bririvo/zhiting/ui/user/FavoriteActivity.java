@@ -176,55 +176,55 @@ public class FavoriteActivity extends BaseActivity {
     switch (requestCode) {
       case 404: {
         new MaterialDialog.Builder(this)
-            .a("无可用停车位")
-            .b("该停车场现无可用停车位，等待或查看其他停车场")
-            .c("确定")
-            .d("取消")
-            .a(new MaterialDialog.ButtonCallback() {
+            .title("无可用停车位")
+            .content("该停车场现无可用停车位，等待或查看其他停车场")
+            .positiveText("确定")
+            .negativeText("取消")
+            .callback(new MaterialDialog.ButtonCallback() {
               @Override
-              public void b(MaterialDialog dialog) {}
-            }).f();
+              public void onPositive(MaterialDialog dialog) {}
+            }).show();
         break;
       }
       case 407: {
         new MaterialDialog.Builder(this)
-            .a("有未完成订单")
-            .b("存在未完成订单，无法继续预订，去完成订单？")
-            .c("查看")
-            .d("取消")
-            .a(new MaterialDialog.ButtonCallback() {
+            .title("有未完成订单")
+            .content("存在未完成订单，无法继续预订，去完成订单？")
+            .positiveText("查看")
+            .negativeText("取消")
+            .callback(new MaterialDialog.ButtonCallback() {
               @Override
-              public void b(MaterialDialog dialog) {
+              public void onPositive(MaterialDialog dialog) {
                 startActivity(new Intent(getApplicationContext(), OrderActivity.class));
               }
             })
-            .f();
+            .show();
         break;
       }
       case 408: {
         new MaterialDialog.Builder(this)
-            .a("超过取消次数")
-            .b("今天已经取消三次，无法预约！")
-            .c("确定")
-            .d("取消")
-            .a(new MaterialDialog.ButtonCallback() {
+            .title("超过取消次数")
+            .content("今天已经取消三次，无法预约！")
+            .positiveText("确定")
+            .negativeText("取消")
+            .callback(new MaterialDialog.ButtonCallback() {
               @Override
-              public void b(MaterialDialog dialog) {}
-            }).f();
+              public void onPositive(MaterialDialog dialog) {}
+            }).show();
         break;
       }
       default: {
         new MaterialDialog.Builder(this)
-            .a("有未完成订单")
-            .b("存在未完成订单，无法继续预订，去完成订单？")
-            .c("查看")
-            .d("取消")
-            .a(new MaterialDialog.ButtonCallback() {
+            .title("有未完成订单")
+            .content("存在未完成订单，无法继续预订，去完成订单？")
+            .positiveText("查看")
+            .negativeText("取消")
+            .callback(new MaterialDialog.ButtonCallback() {
               @Override
-              public void b(MaterialDialog dialog) {
+              public void onPositive(MaterialDialog dialog) {
                 startActivity(new Intent(getApplicationContext(), OrderActivity.class));
               }})
-            .f();
+            .show();
         break;
       }
     }

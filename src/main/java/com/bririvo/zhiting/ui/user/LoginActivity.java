@@ -136,7 +136,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 }
                 TaskManager.login(requestId, account, password);
                 setFieldsEnabled(false);
-                progressDialog = new MaterialDialog.Builder(this).a(R.string.title_login).b(R.string.hint_plz_hold_on).a(true, 0).e();
+                progressDialog = new MaterialDialog.Builder(this).title(R.string.title_login).content(R.string.hint_plz_hold_on).progress(true, 0).build();
                 progressDialog.show();
                 break;
             case R.id.button_toggle_visible:

@@ -12,7 +12,7 @@ class SettingsActivity$1 extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public void b(MaterialDialog dialog) {
+    public void onPositive(MaterialDialog dialog) {
         activity.startActivity(new Intent(activity, LoginActivity.class));
     }
 }

@@ -12,7 +12,7 @@ class SettingsActivity$2 extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public void b(MaterialDialog dialog) {
+    public void onPositive(MaterialDialog dialog) {
         /**
          * 清除数据
          */

@@ -177,6 +177,9 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.settings_user_info_layout:
+                startActivity(new Intent(this, ProfileActivity.class));
+                break;
             case R.id.login_button:
                 Intent loginIntent = new Intent(SettingsActivity.this, LoginActivity.class);
                 startActivityForResult(loginIntent, 10);
@@ -186,12 +189,12 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                     startActivity(new Intent(this, OrderActivity.class));
                 } else {
                     new MaterialDialog.Builder(this)
-                            .a("尚未登录")
-                            .b("登录后才能进行操作，现在去登录？")
-                            .c("确定")
-                            .d("取消")
-                            .a(new SettingsActivity$1(this))
-                            .f();
+                            .title("尚未登录")
+                            .content("登录后才能进行操作，现在去登录？")
+                            .positiveText("确定")
+                            .negativeText("取消")
+                            .callback(new SettingsActivity$1(this))
+                            .show();
                 }
                 break;
             case R.id.favorite_layout:
@@ -199,12 +202,12 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                     startActivity(new Intent(this, FavoriteActivity.class));
                 } else {
                     new MaterialDialog.Builder(this)
-                            .a("尚未登录")
-                            .b("登录后才能进行操作，现在去登录？")
-                            .c("确定")
-                            .d("取消")
-                            .a(new SettingsActivity$3(this))
-                            .f();
+                            .title("尚未登录")
+                            .content("登录后才能进行操作，现在去登录？")
+                            .positiveText("确定")
+                            .negativeText("取消")
+                            .callback(new SettingsActivity$3(this))
+                            .show();
                 }
 
                 break;
@@ -216,12 +219,12 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.logout_button:
                 new MaterialDialog.Builder(MyApplication.getContext())
-                        .a("退出账户")
-                        .b("确定退出当前账户吗")
-                        .c("确定")
-                        .d("取消")
-                        .a(new SettingsActivity$2(this))
-                        .f();
+                        .title("退出账户")
+                        .content("确定退出当前账户吗")
+                        .positiveText("确定")
+                        .negativeText("取消")
+                        .callback(new SettingsActivity$2(this))
+                        .show();
                 break;
             case R.id.submit_order_button:
                 Intent intent = new Intent();
