@@ -17,6 +17,7 @@ import java.net.URLEncoder;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the stub server (stubs/server) once per test run, plays the user's side against it, and idles the
@@ -94,6 +95,8 @@ public final class TestSupport {
     /** Registers a new user with a fresh phone number and stores its login as LoginActivity does. */
     public static String logInNewUser() throws Exception {
         startServer();
+        // the preferences file the screens use once they set the context, as LauncherActivity does at start
+        MyApplication.setContext(RuntimeEnvironment.getApplication());
         String phone = "139" + String.format("%08d", (System.nanoTime() / 1000) % 100000000);
         post("/user/code", "", new JSONObject().put("telephone", phone));
         String body = post("/user/register", "", new JSONObject().put("username", "u" + phone)

@@ -1,0 +1,118 @@
+package com.bririvo.zhiting.ui.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps2d.AMapUtils;
+import com.amap.api.navi.AMapNaviView;
+import com.bririvo.zhiting.R;
+import com.bririvo.zhiting.TestSupport;
+import com.bririvo.zhiting.bean.app.MyApplication;
+import com.bririvo.zhiting.bean.park.ParkBean;
+import com.bririvo.zhiting.controller.map.LocationManager;
+import com.bririvo.zhiting.controller.map.TTSController;
+import com.dorreria.big4.controllers.Controller;
+import com.iflytek.cloud.SpeechSynthesizer;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** J16: a route from my location to a park opens the navigation screen; its cancel goes back to the map. */
+@RunWith(RobolectricTestRunner.class)
+public class NavigationActivityTest {
+
+    /** What the navigation voice is speaking now (the synthesizer plays no sound), or null. */
+    private static String spokenText(Context context) {
+        try {
+            Field synthesizerField = TTSController.class.getDeclaredField("synthesizer");
+            synthesizerField.setAccessible(true);
+            SpeechSynthesizer synthesizer =
+                    (SpeechSynthesizer) synthesizerField.get(TTSController.getInstance(context));
+            if (synthesizer == null) {
+                return null;
+            }
+            Field textField = SpeechSynthesizer.class.getDeclaredField("speakingText");
+            textField.setAccessible(true);
+            return (String) textField.get(synthesizer);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Marker park(AMap aMap, String parkId) {
+        for (Marker m : aMap.getMapScreenMarkers()) {
+            if (((ParkBean) m.getObject()).getId().equals(parkId)) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void naviButtonStartsGuidanceAndCancelReturnsToTheMap() throws Exception {
+        TestSupport.startServer();
+        Application application = RuntimeEnvironment.getApplication();
+        // Static state of earlier tests: the singleton's location client is tied to the application of the test
+        // that first built the map, and activities those tests left resumed still get every reply.
+        Field instance = LocationManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Field activities = Controller.class.getDeclaredField("lsIActivities");
+        activities.setAccessible(true);
+        ((List<?>) activities.get(MyApplication.getControllerManager().getNetworkController())).clear();
+        MyApplication.saveLocation(new LatLng(31.827926, 117.233544));
+        ActivityController<MapActivity> mapController = Robolectric.buildActivity(MapActivity.class).setup();
+        MapActivity map = mapController.get();
+        AMap aMap = ((MapView) map.findViewById(R.id.map)).getMap();
+
+        Location fix = new Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.8300);
+        fix.setLongitude(117.2400);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) application.getSystemService(Context.LOCATION_SERVICE))
+                .simulateLocation(fix);
+        TestSupport.idleUntil(() -> LocationManager.getInstance().getLatLng() != null);
+        assertEquals(new LatLng(31.8300, 117.2400), LocationManager.getInstance().getLatLng());
+
+        TestSupport.idleUntil(() -> park(aMap, "hf03") != null);
+        aMap.clickMarker(park(aMap, "hf03"));
+        map.findViewById(R.id.btn_navi).performClick();
+        TestSupport.idleUntil(() -> shadowOf(application).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(application).getNextStartedActivity();
+        assertEquals(NavigationActivity.class.getName(), intent.getComponent().getClassName());
+
+        ActivityController<NavigationActivity> navigationController =
+                Robolectric.buildActivity(NavigationActivity.class, intent).setup();
+        NavigationActivity navigation = navigationController.get();
+        TestSupport.idleUntil(() -> spokenText(application) != null);
+        // the route runs from the fix, not from the saved location
+        long metres = Math.round(AMapUtils.calculateLineDistance(
+                new com.amap.api.maps2d.model.LatLng(31.8300, 117.2400),
+                new com.amap.api.maps2d.model.LatLng(31.8172, 117.2338)));
+        assertEquals("开始导航，全程约" + metres + "米", spokenText(application));
+
+        ((AMapNaviView) navigation.findViewById(R.id.navi_view)).clickCancel();
+        assertEquals(MapActivity.class.getName(),
+                shadowOf(navigation).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(navigation.isFinishing());
+        navigationController.pause().stop().destroy();
+        mapController.pause().stop().destroy();
+    }
+}
