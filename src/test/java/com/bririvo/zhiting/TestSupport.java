@@ -3,19 +3,26 @@ package com.bririvo.zhiting;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.Message;
 
 import com.bririvo.zhiting.bean.app.MyApplication;
+import com.bririvo.zhiting.controller.map.LocationManager;
+import com.dorreria.big4.controllers.Controller;
+import com.dorreria.big4.ui.IActivity;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.Socket;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,6 +32,32 @@ import org.robolectric.RuntimeEnvironment;
  */
 public final class TestSupport {
     private static Process server;
+
+    /** The user's phone: hears the code (answer what: 20 or 30) the server sends, as the screen does. */
+    public static class Sms implements IActivity {
+        public volatile String code;
+        private final int what;
+
+        public Sms(int what) {
+            this.what = what;
+        }
+
+        public void initView() {
+        }
+
+        public void init() {
+        }
+
+        public void refresh(Message msg) {
+            if (msg.what == what) {
+                try {
+                    code = new JSONObject((String) msg.obj).getString("identity_number");
+                } catch (JSONException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+    }
 
     public static synchronized void startServer() throws Exception {
         if (server != null || isListening()) {
@@ -105,5 +138,16 @@ public final class TestSupport {
         MyApplication.setUserName("u" + phone);
         MyApplication.setTelephone(phone);
         return phone;
+    }
+
+    public static void resetAppState() throws Exception {
+        // Static state of earlier tests: the singleton's location client is tied to the application of the test
+        // that first built the map, and activities those tests left resumed still get every reply.
+        Field instance = LocationManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Field activities = Controller.class.getDeclaredField("lsIActivities");
+        activities.setAccessible(true);
+        ((List<?>) activities.get(MyApplication.getControllerManager().getNetworkController())).clear();
     }
 }

@@ -22,13 +22,9 @@ import com.bririvo.zhiting.R;
 import com.bririvo.zhiting.TestSupport;
 import com.bririvo.zhiting.bean.app.MyApplication;
 import com.bririvo.zhiting.bean.park.ParkBean;
-import com.bririvo.zhiting.controller.map.LocationManager;
 import com.bririvo.zhiting.ui.control.ControlLockActivity;
 import com.bririvo.zhiting.ui.user.OrderActivity;
-import com.dorreria.big4.controllers.Controller;
 
-import java.lang.reflect.Field;
-import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -56,14 +52,7 @@ public class MapActivityTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.startServer();
-        // Static state of earlier tests: the singleton's location client is tied to the application of the test
-        // that first built the map, and activities those tests left resumed still get every reply.
-        Field instance = LocationManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Field activities = Controller.class.getDeclaredField("lsIActivities");
-        activities.setAccessible(true);
-        ((List<?>) activities.get(MyApplication.getControllerManager().getNetworkController())).clear();
+        TestSupport.resetAppState();
     }
 
     @After

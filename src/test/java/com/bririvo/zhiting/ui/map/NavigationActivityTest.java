@@ -21,11 +21,9 @@ import com.bririvo.zhiting.bean.app.MyApplication;
 import com.bririvo.zhiting.bean.park.ParkBean;
 import com.bririvo.zhiting.controller.map.LocationManager;
 import com.bririvo.zhiting.controller.map.TTSController;
-import com.dorreria.big4.controllers.Controller;
 import com.iflytek.cloud.SpeechSynthesizer;
 
 import java.lang.reflect.Field;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,14 +67,7 @@ public class NavigationActivityTest {
     public void naviButtonStartsGuidanceAndCancelReturnsToTheMap() throws Exception {
         TestSupport.startServer();
         Application application = RuntimeEnvironment.getApplication();
-        // Static state of earlier tests: the singleton's location client is tied to the application of the test
-        // that first built the map, and activities those tests left resumed still get every reply.
-        Field instance = LocationManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Field activities = Controller.class.getDeclaredField("lsIActivities");
-        activities.setAccessible(true);
-        ((List<?>) activities.get(MyApplication.getControllerManager().getNetworkController())).clear();
+        TestSupport.resetAppState();
         MyApplication.saveLocation(new LatLng(31.827926, 117.233544));
         ActivityController<MapActivity> mapController = Robolectric.buildActivity(MapActivity.class).setup();
         MapActivity map = mapController.get();

@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Message;
 import android.widget.EditText;
 
 import com.bririvo.zhiting.R;
 import com.bririvo.zhiting.TestSupport;
 import com.bririvo.zhiting.bean.app.MyApplication;
-import com.dorreria.big4.ui.IActivity;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -27,28 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ProfileActivityTest {
     private ActivityController<SettingsActivity> settings;
     private ActivityController<ProfileActivity> profile;
-    private final Sms sms = new Sms();
-
-    /** The user's phone: hears the code (answer 30) the server sends, as the screen does. */
-    private static class Sms implements IActivity {
-        volatile String code;
-
-        public void initView() {
-        }
-
-        public void init() {
-        }
-
-        public void refresh(Message msg) {
-            if (msg.what == 30) {
-                try {
-                    code = new JSONObject((String) msg.obj).getString("identity_number");
-                } catch (JSONException e) {
-                    throw new AssertionError(e);
-                }
-            }
-        }
-    }
+    private final TestSupport.Sms sms = new TestSupport.Sms(30);
 
     @After
     public void closeScreens() {

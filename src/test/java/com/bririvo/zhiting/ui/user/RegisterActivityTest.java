@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Message;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,10 +11,7 @@ import com.bririvo.zhiting.R;
 import com.bririvo.zhiting.TestSupport;
 import com.bririvo.zhiting.bean.app.MyApplication;
 import com.bririvo.zhiting.ui.map.MapActivity;
-import com.dorreria.big4.ui.IActivity;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,28 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 public class RegisterActivityTest {
     private ActivityController<RegisterActivity> controller;
     private RegisterActivity register;
-    private final Sms sms = new Sms();
-
-    /** The user's phone: hears the code (answer 20) the server sends, as the screen does. */
-    private static class Sms implements IActivity {
-        volatile String code;
-
-        public void initView() {
-        }
-
-        public void init() {
-        }
-
-        public void refresh(Message msg) {
-            if (msg.what == 20) {
-                try {
-                    code = new JSONObject((String) msg.obj).getString("identity_number");
-                } catch (JSONException e) {
-                    throw new AssertionError(e);
-                }
-            }
-        }
-    }
+    private final TestSupport.Sms sms = new TestSupport.Sms(20);
 
     @Before
     public void openScreen() throws Exception {

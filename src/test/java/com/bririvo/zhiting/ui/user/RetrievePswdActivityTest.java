@@ -5,16 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.os.Message;
 import android.view.View;
 import android.widget.EditText;
 
 import com.bririvo.zhiting.R;
 import com.bririvo.zhiting.TestSupport;
 import com.bririvo.zhiting.bean.app.MyApplication;
-import com.dorreria.big4.ui.IActivity;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -32,28 +29,7 @@ import java.io.IOException;
 public class RetrievePswdActivityTest {
     private ActivityController<RetrievePswdActivity> controller;
     private RetrievePswdActivity retrieve;
-    private final Sms sms = new Sms();
-
-    /** The user's phone: hears the code (answer 30) the server sends, as the screen does. */
-    private static class Sms implements IActivity {
-        volatile String code;
-
-        public void initView() {
-        }
-
-        public void init() {
-        }
-
-        public void refresh(Message msg) {
-            if (msg.what == 30) {
-                try {
-                    code = new JSONObject((String) msg.obj).getString("identity_number");
-                } catch (JSONException e) {
-                    throw new AssertionError(e);
-                }
-            }
-        }
-    }
+    private final TestSupport.Sms sms = new TestSupport.Sms(30);
 
     @Before
     public void openScreen() throws Exception {
