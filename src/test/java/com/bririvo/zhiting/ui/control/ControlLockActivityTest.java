@@ -155,8 +155,6 @@ public class ControlLockActivityTest {
 
     /** Logs a new user in and reserves a space in the park; returns the order id. */
     private static String reserve(String parkId) throws Exception {
-        // as LauncherActivity does at start, so the login below lands where the app reads it
-        MyApplication.setContext(RuntimeEnvironment.getApplication());
         TestSupport.logInNewUser();
         return post("/order/reserve", new JSONObject().put("park_id", parkId)).getString("order_id");
     }

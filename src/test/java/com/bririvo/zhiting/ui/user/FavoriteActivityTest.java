@@ -41,8 +41,6 @@ public class FavoriteActivityTest {
 
     @Test
     public void likedParksAreListedAndEachRowActs() throws Exception {
-        // as LauncherActivity does at start, so the login below lands where the app reads it
-        MyApplication.setContext(RuntimeEnvironment.getApplication());
         TestSupport.logInNewUser();
         MyApplication.saveLocation(new LatLng(31.82, 117.23));
         like("hf02");

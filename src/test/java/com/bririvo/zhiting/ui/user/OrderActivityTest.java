@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** J12: the user's orders, newest first; a row opens lock control (status 1) or payment (status 2). */
@@ -40,8 +39,6 @@ public class OrderActivityTest {
 
     @Test
     public void ordersAreListedNewestFirstAndRowsOpenLockOrPayment() throws Exception {
-        // as LauncherActivity does at start, so the login below lands where the app reads it
-        MyApplication.setContext(RuntimeEnvironment.getApplication());
         TestSupport.logInNewUser();
         String cancelled = post("/order/reserve", new JSONObject().put("park_id", "hf04")).getString("order_id");
         post("/order/cancel", new JSONObject().put("order_id", cancelled));
