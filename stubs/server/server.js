@@ -42,9 +42,12 @@ function holdsSpace(o) {
     return o.is_valid && !o.is_finished && o.park_end_time === '';
 }
 
+function heldOrders(park) {
+    return orders.filter(o => o.park_id === park._id && holdsSpace(o));
+}
+
 function emptyPositions(park) {
-    const held = orders.filter(o => o.park_id === park._id && holdsSpace(o)).length;
-    return park.total_positions - (park.occupied_positions || 0) - held;
+    return park.total_positions - (park.occupied_positions || 0) - heldOrders(park).length;
 }
 
 function distanceKm(lat1, lng1, lat2, lng2) {
@@ -126,7 +129,7 @@ const routes = {
         if (user.cancels.filter(t => sameDay(t, new Date())).length >= 3) fail(408, 'three cancellations today');
         if (emptyPositions(park) <= 0) fail(404, 'no free space');
         // the lowest space number that no order holds (spaces taken outside the app come first)
-        const held = orders.filter(o => o.park_id === park._id && holdsSpace(o)).map(o => o.park_space_id);
+        const held = heldOrders(park).map(o => o.park_space_id);
         let space = (park.occupied_positions || 0) + 1;
         while (held.includes(String(space))) space++;
         const order = {

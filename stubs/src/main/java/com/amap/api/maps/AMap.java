@@ -5,8 +5,6 @@
  */
 package com.amap.api.maps;
 
-import android.location.Location;
-
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
@@ -26,7 +24,6 @@ public class AMap {
     private OnMapClickListener mapClickListener;
     private OnCameraChangeListener cameraChangeListener;
     private LocationSource locationSource;
-    private Location myLocation;
 
     AMap() {
     }
@@ -85,7 +82,8 @@ public class AMap {
             return;
         }
         if (enabled) {
-            locationSource.activate(location -> myLocation = location);
+            // the fixes would move the my-location dot; nothing is drawn here
+            locationSource.activate(location -> { });
         } else {
             locationSource.deactivate();
         }

@@ -30,7 +30,6 @@ public class AMapNavi {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private AMapNaviListener listener;
     private int routeLength = -1;
-    private int emulatorSpeed;
     private boolean navigating;
 
     private AMapNavi() {
@@ -94,8 +93,8 @@ public class AMapNavi {
         return true;
     }
 
+    /** Emulated guidance here speaks its text at once, so the speed changes nothing. */
     public void setEmulatorNaviSpeed(int speed) {
-        emulatorSpeed = speed;
     }
 
     /** Starts guidance on the calculated route; its first spoken text gives the route length. */
