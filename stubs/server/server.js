@@ -2,7 +2,8 @@
  * Stand-in for the app's backend (the HTTP API behind TaskManager) and its lock gateway (socket.io).
  * The real services are not available; this one keeps users, SMS codes, likes, orders and feedback in
  * memory, reads the parks from parks.json, and answers the lock gateway's events without commanding
- * any lock. The contract is section 7 of DESIGN.md.
+ * any lock. The contract is section 7 of DESIGN.md; register and reset_password also take the SMS code
+ * (identity_number) and refuse a wrong one (403).
  *
  * Every API call is a POST with the form fields token and data (JSON); 200 + JSON on success, an
  * error status + {"error": "..."} otherwise.
@@ -83,6 +84,7 @@ const routes = {
     },
     '/user/register': d => {
         if (users.some(u => u.telephone === d.telephone || u.username === d.username)) fail(409, 'already registered');
+        if (!d.identity_number || codes[d.telephone] !== d.identity_number) fail(403, 'wrong code');
         const user = { username: d.username, telephone: d.telephone, password: d.password,
             token: crypto.randomBytes(16).toString('hex'), liked: [], cancels: [] };
         users.push(user);
@@ -95,6 +97,7 @@ const routes = {
     },
     '/user/reset_password': d => {
         const user = users.find(u => u.telephone === d.telephone) || fail(404, 'unknown telephone');
+        if (!d.identity_number || codes[d.telephone] !== d.identity_number) fail(403, 'wrong code');
         user.password = d.password;
         return {};
     },

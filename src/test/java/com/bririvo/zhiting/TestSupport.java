@@ -2,13 +2,16 @@ package com.bririvo.zhiting;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.os.Message;
 
 import com.bririvo.zhiting.bean.app.MyApplication;
 import com.bririvo.zhiting.controller.map.LocationManager;
+import com.bririvo.zhiting.controller.map.TTSController;
 import com.dorreria.big4.controllers.Controller;
 import com.dorreria.big4.ui.IActivity;
+import com.iflytek.cloud.SpeechSynthesizer;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -56,6 +59,24 @@ public final class TestSupport {
                     throw new AssertionError(e);
                 }
             }
+        }
+    }
+
+    /** What the navigation voice is speaking now (the synthesizer plays no sound), or null. */
+    public static String spokenText(Context context) {
+        try {
+            Field synthesizerField = TTSController.class.getDeclaredField("synthesizer");
+            synthesizerField.setAccessible(true);
+            SpeechSynthesizer synthesizer =
+                    (SpeechSynthesizer) synthesizerField.get(TTSController.getInstance(context));
+            if (synthesizer == null) {
+                return null;
+            }
+            Field textField = SpeechSynthesizer.class.getDeclaredField("speakingText");
+            textField.setAccessible(true);
+            return (String) textField.get(synthesizer);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -131,9 +152,10 @@ public final class TestSupport {
         // the preferences file the screens use once they set the context, as LauncherActivity does at start
         MyApplication.setContext(RuntimeEnvironment.getApplication());
         String phone = "139" + String.format("%08d", (System.nanoTime() / 1000) % 100000000);
-        post("/user/code", "", new JSONObject().put("telephone", phone));
+        String code = new JSONObject(post("/user/code", "", new JSONObject().put("telephone", phone)))
+                .getString("identity_number");
         String body = post("/user/register", "", new JSONObject().put("username", "u" + phone)
-                .put("password", "secret1").put("telephone", phone));
+                .put("password", "secret1").put("telephone", phone).put("identity_number", code));
         MyApplication.setToken(new JSONObject(body).getString("token"));
         MyApplication.setUserName("u" + phone);
         MyApplication.setTelephone(phone);

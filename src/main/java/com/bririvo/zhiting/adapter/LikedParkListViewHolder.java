@@ -30,7 +30,7 @@ public class LikedParkListViewHolder extends BaseListViewHolder<LikedParkBean> i
     private LinearLayout navigateLayout, reserveLayout;
 
     /**
-     * Each navigate click appends one point to each of these lists.
+     * Each navigate click puts its one point in each of these lists.
      */
     private List<NaviLatLng> myLocations = new LinkedList<>();
     private List<NaviLatLng> parkLocations = new LinkedList<>();
@@ -77,20 +77,22 @@ public class LikedParkListViewHolder extends BaseListViewHolder<LikedParkBean> i
                 //实时获取我的位置
                 double myLatitude = LocationManager.getInstance().getLatitude();
                 double myLongitude = LocationManager.getInstance().getLongitude();
-                // A new point on each click, so entries already in the list keep their values.
+                // A new point on each click, in place of the last click's.
                 myLatLng = new NaviLatLng(myLatitude, myLongitude);
+                myLocations.clear();
                 myLocations.add(myLatLng);
                 //停车场位置
                 double parkLatitude = data.getLatitude();
                 double parkLongitude = data.getLongitude();
                 parkLatLng = new NaviLatLng(parkLatitude, parkLongitude);
+                parkLocations.clear();
                 parkLocations.add(parkLatLng);
                 AMapNavi.getInstance(MyApplication.getContext()).calculateDriveRoute(myLocations, parkLocations, null, AMapNavi.DrivingDefault);
                 break;
             case R.id.reserve_layout:
-                // The dialog is built on the application context; the reservation is sent only
-                // from the positive button.
-                new MaterialDialog.Builder(MyApplication.getContext())
+                // The dialog is built on the row's (the screen's) context; the reservation is sent
+                // only from the positive button.
+                new MaterialDialog.Builder(v.getContext())
                         .title("预约车位")
                         .content("将要预约：" + data.getParkName() + "车位")
                         .positiveText("确定")
@@ -105,7 +107,7 @@ public class LikedParkListViewHolder extends BaseListViewHolder<LikedParkBean> i
                 break;
             case R.id.cancel_favorite:
                 // Same confirm flow; the favorite is cancelled only from the positive button.
-                new MaterialDialog.Builder(MyApplication.getContext())
+                new MaterialDialog.Builder(v.getContext())
                         .title("取消收藏")
                         .content("将要预约收藏该车位")
                         .positiveText("确定")

@@ -24,8 +24,8 @@ public class ParkListViewHolder extends BaseListViewHolder<ParkBean> {
 		int eCount = data.getPendingCount();
 		int mCount = data.getReservedCount();
 
-		nameView.setText(data.getAddress());
-		addressView.setText(data.getName());
+		nameView.setText(data.getName());
+		addressView.setText(data.getAddress());
 		// Shows the pending count over the reserved count. For example, 2 pending and 5 reserved
 		// show "车位：2/5".
 		spaceView.setText("车位：" + eCount + "/" + mCount);

@@ -65,12 +65,13 @@ public class TaskManager {
     }
 
     /** 注册 **/
-    public static void register(String username, String password, String phone) {
+    public static void register(String username, String password, String phone, String code) {
         JSONObject json = new JSONObject();
         try {
             json.put("username", username);
             json.put("password", password);
             json.put("telephone", phone);
+            json.put("identity_number", code);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -133,10 +134,11 @@ public class TaskManager {
     }
 
     /** 重置密码 **/
-    public static void resetPassword(String phone, String password) {
+    public static void resetPassword(String phone, String code, String password) {
         JSONObject json = new JSONObject();
         try {
             json.put("telephone", phone);
+            json.put("identity_number", code);
             json.put("password", password);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -67,11 +67,13 @@ public class HttpUpload {
         try {
             response = httpClient.execute(httppost);
         } catch (Exception e) {
+            httpClient.getConnectionManager().shutdown();
             throw e;
         }
         int status = response.getStatusLine().getStatusCode();
         if (status != HttpStatus.SC_OK) {
             Log.d("DEBUG", "HTTP Fail, Response Code: " + status);
+            httpClient.getConnectionManager().shutdown();
             throw new RequestFailExeption(status);
         }
         //网络通信获得服务器消息
@@ -81,6 +83,8 @@ public class HttpUpload {
             content = EntityUtils.toString(response.getEntity());
         } catch (Exception e) {
             throw e;
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return content;
     }

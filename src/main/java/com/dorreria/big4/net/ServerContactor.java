@@ -184,6 +184,7 @@ public class ServerContactor {
                         .getStatusCode());
             }
         } catch (Exception e) {
+            httpClient.getConnectionManager().shutdown();
             throw e;
         }
 
@@ -193,6 +194,8 @@ public class ServerContactor {
             strResult = EntityUtils.toString(httpResponse.getEntity());
         } catch (Exception e) {
             throw e;
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
 
         return strResult;
@@ -221,6 +224,7 @@ public class ServerContactor {
         HttpClient httpClient = new DefaultHttpClient(basicHttpParams);
         // 一切准备就绪，开始沟通
         httpClient.execute(httpRequest);
+        httpClient.getConnectionManager().shutdown();
     }
 
     /**
@@ -258,6 +262,8 @@ public class ServerContactor {
             }
         } catch (Exception e) {
             throw e;
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return null;
     }
@@ -300,7 +306,7 @@ public class ServerContactor {
     public static Drawable getImageDrawable(Context context, String url) {
 
         Drawable d;
-        HttpClient httpClient;
+        HttpClient httpClient = null;
         try {
             httpClient = new DefaultHttpClient();
             // url is URL-decoded before use, so percent escapes are turned back into characters
@@ -340,6 +346,9 @@ public class ServerContactor {
             }
 
         } catch (Exception e) {
+            if (httpClient != null) {
+                httpClient.getConnectionManager().shutdown();
+            }
             throw e;
         }
     }
@@ -361,14 +370,17 @@ public class ServerContactor {
                 String path = savePath + fileName;
                 amrFile = new File(path);
                 FileOutputStream fos = new FileOutputStream(amrFile);
-                InputStream is = response.getEntity().getContent();
-                byte[] buffer = new byte[1024];
-                int i = -1;
-                while ((i = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, i);
+                try {
+                    InputStream is = response.getEntity().getContent();
+                    byte[] buffer = new byte[1024];
+                    int i = -1;
+                    while ((i = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, i);
+                    }
+                    fos.flush();
+                } finally {
+                    fos.close();
                 }
-                fos.flush();
-                fos.close();
             }
         } catch (ClientProtocolException e) {
             e.printStackTrace();

@@ -7,6 +7,8 @@ import com.bririvo.zhiting.util.basic.SafeJSONObject;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -65,7 +67,7 @@ public class LikedParkBean {
             this.setCityName("合肥");
         }
         this.setAddress(SafeJSONObject.getString(parkObject, "address", ""));
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
         df.setRoundingMode(RoundingMode.HALF_UP);   // 四舍五入
         // The display text and the numeric fee both come from the same "fee" key.
         this.feeText = SafeJSONObject.getString(parkObject,"fee","0元/小时");

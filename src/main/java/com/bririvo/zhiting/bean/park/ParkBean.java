@@ -4,6 +4,8 @@ import com.bririvo.zhiting.util.parser.Parser;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -98,7 +100,7 @@ public class ParkBean {
         // The Parser result is divided by 1000 and rounded half-up to two decimals, e.g. 1234.5
         // becomes 1.23.
         distance = distance/1000;
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
         df.setRoundingMode(RoundingMode.HALF_UP);   // 四舍五入
         return Double.valueOf(df.format(distance));
     }

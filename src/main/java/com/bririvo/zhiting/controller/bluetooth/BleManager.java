@@ -92,8 +92,7 @@ public class BleManager {
 					gatt.discoverServices();
 				else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
 					// Reported through onConnected, which the listener doc describes as the
-					// lost-connection event. The gatt passed is the stored one, which is null if
-					// the write characteristic was never found.
+					// lost-connection event. The gatt passed is the stored one.
 					notifyConnected(BleManager.this.gatt);
 				}
 			}
@@ -108,9 +107,8 @@ public class BleManager {
 					for (BluetoothGattCharacteristic characteristic:service.getCharacteristics()) {
 						String uuid = characteristic.getUuid().toString();
 						if(writeUuid.equals(uuid)) {
-							// The gatt field is only stored once the write characteristic is
-							// found, and sendRise and sendDown depend on it. A heartbeat goes out
-							// at once to confirm the link.
+							// sendRise and sendDown depend on the write characteristic. A
+							// heartbeat goes out at once to confirm the link.
 							BleManager.this.gatt = gatt;
 							writeCharacteristic = characteristic;
 							notifyCharacteristicReady(gatt, characteristic);
@@ -150,7 +148,7 @@ public class BleManager {
 					} else if (Arrays.equals(data, riseValue)) {
 						notifyCharacteristicRead(gatt, characteristic, true);
 					}else
-						notifyMessage(data.toString());
+						notifyMessage(Arrays.toString(data));
 				}
 			}
 		};
@@ -161,13 +159,17 @@ public class BleManager {
 			public void onLeScan(final BluetoothDevice device, int rssi, byte[] scanRecord) {
 				String deviceAddress = device.getAddress();
 				if (address.equals(deviceAddress)) {
+					final BluetoothAdapter.LeScanCallback match = this;
 					mainHandler.post(new Runnable() {
 						@Override
 						public void run() {
 							// The scan is stopped before connecting, and both steps run on the
-							// main thread.
+							// main thread. Only the first match of a scan still running connects.
+							if (scanCallback != match)
+								return;
 							bluetoothAdapter.stopLeScan(scanCallback);
-							device.connectGatt(context, false, gattCallback);
+							scanCallback = null;
+							gatt = device.connectGatt(context, false, gattCallback);
 						}
 					});
 				}
@@ -206,12 +208,18 @@ public class BleManager {
 	}
 
 	/**
-	 * Does nothing if no gatt has been stored yet.
+	 * Stops a running scan and drops the gatt, if any.
 	 */
 	public void disconnect() {
+		if (scanCallback != null) {
+			bluetoothAdapter.stopLeScan(scanCallback);
+			scanCallback = null;
+		}
 		if(gatt!=null) {
-			gatt.close();
 			gatt.disconnect();
+			gatt.close();
+			gatt = null;
+			writeCharacteristic = null;
 		}
 	}
 

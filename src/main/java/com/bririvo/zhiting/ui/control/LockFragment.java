@@ -222,7 +222,7 @@ public class LockFragment extends Fragment implements View.OnClickListener, IAct
 			double parkingFee = 0;
 			try {
 				JSONObject result = new JSONObject((String) msg.obj);
-				alipayOrderId = result.optString("alipay_order_id");
+				alipayOrderId = result.optString("alipay_order_id", null);
 				parkingFee = result.optDouble("parking_fee");
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -269,6 +269,8 @@ public class LockFragment extends Fragment implements View.OnClickListener, IAct
 	public void onDestroy() {
 		if (bleManager != null)
 			bleManager.disconnect();
+		socket.off();
+		socket.disconnect();
 		super.onDestroy();
 	}
 

@@ -102,10 +102,13 @@ public class OrderFragment extends Fragment implements View.OnClickListener,
 
 	@Override
 	public void onClick(View v) {
+		// Both buttons wait for message 18 to set orderDetail.
+		if (orderDetail == null) {
+			return;
+		}
 		switch (v.getId()) {
 		case R.id.cancel_order_button:
-			// Relies on orderDetail having been set by message 18. Cancelling is only requested
-			// when the status is not 0 and parking has not begun.
+			// Cancelling is only requested when the status is not 0 and parking has not begun.
 			if (orderDetail.getStatus() == 0) {
 				Toast.makeText(getActivity().getApplicationContext(), "订单已失效，无法取消",
 						Toast.LENGTH_SHORT).show();
@@ -183,13 +186,13 @@ public class OrderFragment extends Fragment implements View.OnClickListener,
 			double parkingFee = 0;
 			try {
 				JSONObject body = new JSONObject((String) msg.obj);
-				alipayOrderId = body.optString("alipay_order_id");
+				alipayOrderId = body.optString("alipay_order_id", null);
 				parkingFee = body.optDouble("parking_fee");
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			// optString returns "" for a missing key, so this is null only when the body failed to
-			// parse. A missing parking_fee leaves NaN.
+			// This is null when the key is missing or the body failed to parse. A missing
+			// parking_fee leaves NaN.
 			if (alipayOrderId != null) {
 				OrderDetail orderDetail = ((ControlLockActivity)getActivity()).getOrderDetail();
 
@@ -278,10 +281,9 @@ public class OrderFragment extends Fragment implements View.OnClickListener,
 			long min = ((interval / 60000) - day * 24 * 60 - hour * 60);
 			long second = (interval / 1000 - day * 24 * 60 * 60 - hour * 60
 					* 60 - min * 60);
-			// Green countdown only when the day and hour parts are each at most 1 and the minute
-			// part is within getTimeout(). If getTimeout() returned 15, a 10-minute interval shows
-			// "5分".
-			if (day <= 1 && hour <= 1 && min <= MyApplication.getTimeout()) {
+			// Green countdown only when the day and hour parts are 0 and the minute part is within
+			// getTimeout(). If getTimeout() returned 15, a 10-minute interval shows "5分".
+			if (day == 0 && hour == 0 && min <= MyApplication.getTimeout()) {
 				statusView.setTextColor(getResources().getColor(
 						R.color.green_color));
 				remaingText = (MyApplication.getTimeout() - min) + "分";
@@ -317,11 +319,13 @@ public class OrderFragment extends Fragment implements View.OnClickListener,
 			startPoint = new NaviLatLng(
 					startLatitude,
 					startLongitude);
+			startPoints.clear();
 			startPoints.add(startPoint);
 
 			double endLatitude = jsonObject.optDouble("latitude");
 			double endLongitude = jsonObject.optDouble("longitude");
 			endPoint = new NaviLatLng(endLatitude, endLongitude);
+			endPoints.clear();
 			endPoints.add(endPoint);
 			// Passes null because there are no waypoints between start and end.
 			AMapNavi.getInstance(MyApplication.getContext())

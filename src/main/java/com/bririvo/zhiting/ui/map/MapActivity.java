@@ -332,6 +332,9 @@ public class MapActivity extends FragmentActivity implements IActivity, Location
         // Stores the camera centre, not the last GPS fix.
         locationManager.saveLocation(aMap.getCameraPosition().target);
         mapView.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 

@@ -84,14 +84,14 @@ public class NavigationActivity extends BaseActivity implements AMapNaviViewList
         super.onPause();
         MobclickAgent.onPause(this);
         naviView.onPause();
-        // Navigation is stopped on every pause. onResume does not restart it.
-        AMapNavi.getInstance(this).stopNavi();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         naviView.onDestroy();
+        // Guidance goes on while the screen is paused and stops only when it closes.
+        AMapNavi.getInstance(this).stopNavi();
         TTSController.getInstance(this).stop();
     }
 

@@ -28,11 +28,9 @@ class OrderActivity$1 implements Comparator {
         Date date1 = new Date();
         Date date2 = new Date();
         try {
-            if (!localSimpleDateFormat.parse(
-                    Parser.toBeijingTime(order1.getOrderBeginTime(), TimeZone.getTimeZone("CST"))).before(localSimpleDateFormat.parse(Parser.toBeijingTime(order2.getOrderBeginTime(), TimeZone.getTimeZone("CST"))))
-                    ) {
-                result = -1;
-            }
+            date1 = localSimpleDateFormat.parse(Parser.toBeijingTime(order1.getOrderBeginTime(), TimeZone.getTimeZone("CST")));
+            date2 = localSimpleDateFormat.parse(Parser.toBeijingTime(order2.getOrderBeginTime(), TimeZone.getTimeZone("CST")));
+            result = date2.compareTo(date1);
         } catch (ParseException e) {
             e.printStackTrace();
         }

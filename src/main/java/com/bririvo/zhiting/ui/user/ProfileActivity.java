@@ -92,7 +92,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                 code=codeInput.getText().toString();
                 newPassword=newPasswordInput.getText().toString();
                 if(expectedCode.equals(code)){
-                    TaskManager.resetPassword(phone,newPassword);
+                    TaskManager.resetPassword(phone,code,newPassword);
                 }else{
                     Toast.makeText(this,"请填写正确的验证码",Toast.LENGTH_SHORT).show();
                 }

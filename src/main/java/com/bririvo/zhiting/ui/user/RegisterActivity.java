@@ -162,7 +162,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 if ("".equals(password) || "".equals(username)) {
                     Toast.makeText(this, "请填写昵称和密码", Toast.LENGTH_SHORT).show();
                 } else {
-                    TaskManager.register(username, password, phone);
+                    TaskManager.register(username, password, phone, code);
                     setFieldsEnabled(false);
                 }
                 break;
@@ -214,5 +214,11 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         MobclickAgent.onPageEnd("RegisterActivity");
         MobclickAgent.onPause(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countdownExecutor.shutdownNow();
     }
 }

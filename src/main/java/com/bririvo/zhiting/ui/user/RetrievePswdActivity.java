@@ -161,7 +161,7 @@ public class RetrievePswdActivity extends BaseActivity implements View.OnClickLi
                     Toast.makeText(this,"密码必须大于6位",Toast.LENGTH_SHORT).show();
                     break;
                 }
-                TaskManager.resetPassword(phone,newPassword);
+                TaskManager.resetPassword(phone,inputCode,newPassword);
                 setFormEnabled(false);
         }
     }

@@ -3,6 +3,7 @@ package com.bririvo.zhiting.bean.park;
 import static org.junit.Assert.assertEquals;
 
 import java.lang.reflect.Field;
+import java.util.Locale;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -65,5 +66,18 @@ public class BeanRulesTest {
         assertEquals(2.13f, fee(new LikedParkBean(new JSONObject("{\"fee\":2.125}"))), 0);
         assertEquals(3.14f, fee(new LikedParkBean(new JSONObject("{\"fee\":3.14159}"))), 0);
         assertEquals(5f, fee(new LikedParkBean(new JSONObject("{\"fee\":5}"))), 0);
+    }
+
+    @Test
+    public void roundedNumbersReadBackUnderACommaLocale() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals(2.35f, fee(new LikedParkBean(new JSONObject("{\"fee\":2.345}"))), 0);
+            ParkBean park = new ParkBean(new JSONObject("{\"latitude\":32.0,\"longitude\":117.0}"));
+            assertEquals(111.32, park.calculateDistance(31.0, 117.0), 0);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }

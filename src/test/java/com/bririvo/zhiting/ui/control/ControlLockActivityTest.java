@@ -15,16 +15,20 @@ import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Message;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps2d.AMapUtils;
 import com.bririvo.zhiting.R;
 import com.bririvo.zhiting.TestSupport;
 import com.bririvo.zhiting.bean.app.MyApplication;
 import com.bririvo.zhiting.ui.map.NavigationActivity;
 import com.bririvo.zhiting.ui.pay.SubmitOrderActivity;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.TimeZone;
 import java.util.UUID;
 
@@ -50,12 +54,6 @@ public class ControlLockActivityTest {
     public void tearDown() {
         TimeZone.setDefault(zone);
         if (controller != null) {
-            LockFragment lock = (LockFragment) activity.getSupportFragmentManager()
-                    .findFragmentByTag("android:switcher:" + R.id.activity_control_viewpager + ":1");
-            if (lock != null) {
-                lock.socket.off();
-                lock.socket.disconnect();
-            }
             // the controller manager is static: unregister the screen and its fragments from it
             controller.pause().stop().destroy();
         }
@@ -66,6 +64,7 @@ public class ControlLockActivityTest {
         // a phone in China: the countdown reads the order time as Beijing time
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
         String orderId = reserve("hf03");
+        TestSupport.resetAppState();
         MyApplication.saveLocation(new LatLng(31.82, 117.23));
         open(orderId);
 
@@ -78,11 +77,46 @@ public class ControlLockActivityTest {
         TestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(NavigationActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        // navigating again from elsewhere routes from there
+        MyApplication.saveLocation(new LatLng(31.80, 117.20));
+        activity.findViewById(R.id.navigate_button).performClick();
+        TestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ActivityController<NavigationActivity> navigation = Robolectric.buildActivity(NavigationActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        TestSupport.idleUntil(() -> TestSupport.spokenText(RuntimeEnvironment.getApplication()) != null);
+        long metres = Math.round(AMapUtils.calculateLineDistance(new com.amap.api.maps2d.model.LatLng(31.80, 117.20),
+                new com.amap.api.maps2d.model.LatLng(31.8172, 117.2338)));
+        assertEquals("开始导航，全程约" + metres + "米", TestSupport.spokenText(RuntimeEnvironment.getApplication()));
+        navigation.pause().stop().destroy();
+
+        // an order made over a day and an hour ago has expired
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        JSONObject old = detail(orderId).put("order_begin_time",
+                utc.format(new Date(System.currentTimeMillis() - (25 * 60 + 5) * 60000L)));
+        ((OrderFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.activity_control_viewpager + ":0"))
+                .refresh(Message.obtain(null, 18, old.toString()));
+        assertEquals("已过期", text(R.id.order_status));
 
         activity.findViewById(R.id.cancel_order_button).performClick();
         TestSupport.idleUntil(() -> activity.isFinishing());
         assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());
         assertFalse(detail(orderId).getBoolean("is_valid"));
+    }
+
+    @Test
+    public void orderTabIgnoresItsButtonsUntilTheDetailArrives() throws Exception {
+        TestSupport.logInNewUser();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ControlLockActivity.class);
+        intent.putExtra("order_id", "no-such-order");
+        controller = Robolectric.buildActivity(ControlLockActivity.class, intent).setup();
+        activity = controller.get();
+        TestSupport.idleUntil(() -> "获取订单详情失败".equals(ShadowToast.getTextOfLatestToast()));
+
+        activity.findViewById(R.id.cancel_order_button).performClick();
+        activity.findViewById(R.id.navigate_button).performClick();
+        assertFalse(activity.isFinishing());
     }
 
     @Test
@@ -118,6 +152,13 @@ public class ControlLockActivityTest {
         assertEquals(SubmitOrderActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(detail(orderId).getDouble("fee"), pay.getDoubleExtra("parking_fee", -1), 0.001);
         assertTrue(pay.getDoubleExtra("parking_fee", -1) > 0);
+
+        // leaving the screen closes the gateway connection
+        LockFragment lock = (LockFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.activity_control_viewpager + ":1");
+        controller.pause().stop().destroy();
+        controller = null;
+        TestSupport.idleUntil(() -> !lock.socket.connected());
     }
 
     @Test
@@ -130,12 +171,18 @@ public class ControlLockActivityTest {
         shadowOf(adapter).setEnabled(true);
         lockPage();
 
+        // a second tap starts the scan over
+        activity.findViewById(R.id.bt_open_lock_action).performClick();
         activity.findViewById(R.id.bt_open_lock_action).performClick();
         assertEquals("扫描中", text(R.id.tv_open_lock_status));
-        // the lock advertises; the app stops scanning and connects
+        // the lock advertises twice; the app stops scanning and connects once
         BluetoothDevice device = adapter.getRemoteDevice(mac);
-        shadowOf(adapter).getSingleLeScanCallback().onLeScan(device, -50, new byte[0]);
+        BluetoothAdapter.LeScanCallback scan = shadowOf(adapter).getSingleLeScanCallback();
+        scan.onLeScan(device, -50, new byte[0]);
+        scan.onLeScan(device, -50, new byte[0]);
         TestSupport.idleUntil(() -> !shadowOf(device).getBluetoothGatts().isEmpty());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(device).getBluetoothGatts().size());
         BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
         BluetoothGattService service = new BluetoothGattService(
                 UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb"), BluetoothGattService.SERVICE_TYPE_PRIMARY);

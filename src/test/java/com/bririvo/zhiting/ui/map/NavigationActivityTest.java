@@ -14,14 +14,13 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps2d.AMapUtils;
+import com.amap.api.navi.AMapNavi;
 import com.amap.api.navi.AMapNaviView;
 import com.bririvo.zhiting.R;
 import com.bririvo.zhiting.TestSupport;
 import com.bririvo.zhiting.bean.app.MyApplication;
 import com.bririvo.zhiting.bean.park.ParkBean;
 import com.bririvo.zhiting.controller.map.LocationManager;
-import com.bririvo.zhiting.controller.map.TTSController;
-import com.iflytek.cloud.SpeechSynthesizer;
 
 import java.lang.reflect.Field;
 
@@ -35,24 +34,6 @@ import org.robolectric.android.controller.ActivityController;
 /** J16: a route from my location to a park opens the navigation screen; its cancel goes back to the map. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationActivityTest {
-
-    /** What the navigation voice is speaking now (the synthesizer plays no sound), or null. */
-    private static String spokenText(Context context) {
-        try {
-            Field synthesizerField = TTSController.class.getDeclaredField("synthesizer");
-            synthesizerField.setAccessible(true);
-            SpeechSynthesizer synthesizer =
-                    (SpeechSynthesizer) synthesizerField.get(TTSController.getInstance(context));
-            if (synthesizer == null) {
-                return null;
-            }
-            Field textField = SpeechSynthesizer.class.getDeclaredField("speakingText");
-            textField.setAccessible(true);
-            return (String) textField.get(synthesizer);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     private static Marker park(AMap aMap, String parkId) {
         for (Marker m : aMap.getMapScreenMarkers()) {
@@ -92,12 +73,17 @@ public class NavigationActivityTest {
         ActivityController<NavigationActivity> navigationController =
                 Robolectric.buildActivity(NavigationActivity.class, intent).setup();
         NavigationActivity navigation = navigationController.get();
-        TestSupport.idleUntil(() -> spokenText(application) != null);
+        TestSupport.idleUntil(() -> TestSupport.spokenText(application) != null);
         // the route runs from the fix, not from the saved location
         long metres = Math.round(AMapUtils.calculateLineDistance(
                 new com.amap.api.maps2d.model.LatLng(31.8300, 117.2400),
                 new com.amap.api.maps2d.model.LatLng(31.8172, 117.2338)));
-        assertEquals("开始导航，全程约" + metres + "米", spokenText(application));
+        assertEquals("开始导航，全程约" + metres + "米", TestSupport.spokenText(application));
+        // guidance goes on after the user leaves the screen and comes back
+        navigationController.pause().resume();
+        Field navigating = AMapNavi.class.getDeclaredField("navigating");
+        navigating.setAccessible(true);
+        assertTrue(navigating.getBoolean(AMapNavi.getInstance(navigation)));
 
         ((AMapNaviView) navigation.findViewById(R.id.navi_view)).clickCancel();
         assertEquals(MapActivity.class.getName(),

@@ -35,9 +35,10 @@ public class LoginActivityTest {
         TestSupport.startServer();
         MyApplication.clearUserData();
         phone = "136" + String.format("%08d", (System.nanoTime() / 1000) % 100000000);
-        TestSupport.post("/user/code", "", new JSONObject().put("telephone", phone));
+        String code = new JSONObject(TestSupport.post("/user/code", "", new JSONObject().put("telephone", phone)))
+                .getString("identity_number");
         TestSupport.post("/user/register", "", new JSONObject().put("username", "n" + phone)
-                .put("password", "secret1").put("telephone", phone));
+                .put("password", "secret1").put("telephone", phone).put("identity_number", code));
     }
 
     @After

@@ -42,6 +42,8 @@ public class OrderActivityTest {
         TestSupport.logInNewUser();
         String cancelled = post("/order/reserve", new JSONObject().put("park_id", "hf04")).getString("order_id");
         post("/order/cancel", new JSONObject().put("order_id", cancelled));
+        // the list compares begin times to the second
+        Thread.sleep(1000);
         String current = post("/order/reserve", new JSONObject().put("park_id", "hf06")).getString("order_id");
 
         controller = Robolectric.buildActivity(OrderActivity.class).setup();

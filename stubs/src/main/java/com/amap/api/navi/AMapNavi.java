@@ -47,16 +47,16 @@ public class AMapNavi {
     }
 
     /**
-     * Routes from the last start point through the way points to the last end point. Bad input reports a failure
+     * Routes from the first start point through the way points to the first end point (one of each is taken). Bad input reports a failure
      * and returns false; otherwise the route's success is reported and true returned.
      */
     public boolean calculateDriveRoute(List<NaviLatLng> from, List<NaviLatLng> to, List<NaviLatLng> wayPoints,
                                        int strategy) {
         routeLength = -1;
         final int error;
-        if (from == null || from.isEmpty() || !isValid(from.get(from.size() - 1))) {
+        if (from == null || from.isEmpty() || !isValid(from.get(0))) {
             error = ERROR_START_POINT;
-        } else if (to == null || to.isEmpty() || !isValid(to.get(to.size() - 1))) {
+        } else if (to == null || to.isEmpty() || !isValid(to.get(0))) {
             error = ERROR_END_POINT;
         } else if (wayPoints != null && !wayPoints.stream().allMatch(AMapNavi::isValid)) {
             error = ERROR_WAY_POINT;
@@ -72,11 +72,11 @@ public class AMapNavi {
             return false;
         }
         List<NaviLatLng> points = new ArrayList<>();
-        points.add(from.get(from.size() - 1));
+        points.add(from.get(0));
         if (wayPoints != null) {
             points.addAll(wayPoints);
         }
-        points.add(to.get(to.size() - 1));
+        points.add(to.get(0));
         double length = 0;
         for (int i = 1; i < points.size(); i++) {
             NaviLatLng a = points.get(i - 1);
