@@ -11,7 +11,6 @@ import com.bririvo.zhiting.R;
 import com.bririvo.zhiting.TestSupport;
 import com.bririvo.zhiting.bean.app.MyApplication;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,13 +31,8 @@ public class LoginActivityTest {
 
     @Before
     public void registerUser() throws Exception {
-        TestSupport.startServer();
+        phone = TestSupport.logInNewUser();
         MyApplication.clearUserData();
-        phone = "136" + String.format("%08d", (System.nanoTime() / 1000) % 100000000);
-        String code = new JSONObject(TestSupport.post("/user/code", "", new JSONObject().put("telephone", phone)))
-                .getString("identity_number");
-        TestSupport.post("/user/register", "", new JSONObject().put("username", "n" + phone)
-                .put("password", "secret1").put("telephone", phone).put("identity_number", code));
     }
 
     @After
@@ -63,14 +57,14 @@ public class LoginActivityTest {
 
     @Test
     public void logsInByPhoneAndByUserName() throws Exception {
-        for (String account : new String[] {phone, "n" + phone}) {
+        for (String account : new String[] {phone, "u" + phone}) {
             MyApplication.clearUserData();
             LoginActivity login = open();
             type(login, account, "secret1");
             TestSupport.idleUntil(login::isFinishing);
             assertEquals(999, shadowOf(login).getResultCode());
             assertTrue(MyApplication.isLoggedIn());
-            assertEquals("n" + phone, MyApplication.getUserName());
+            assertEquals("u" + phone, MyApplication.getUserName());
             assertEquals(phone, MyApplication.getTelephone());
         }
     }
