@@ -2,6 +2,7 @@ package com.bririvo.zhiting.ui.user;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -10,6 +11,7 @@ import android.text.Selection;
 import android.text.Spannable;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
+import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -45,10 +47,35 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private Boolean passwordVisible = false;
     ScrollView scrollView;
     Handler handler = new Handler();
-    Runnable scrollToBottomRunnable = new LoginActivity$1(this);
+    Runnable scrollToBottomRunnable = new Runnable() {
+        @Override
+        public void run() {
+            scrollView.smoothScrollTo(0, scrollView.getBottom());
+        }
+    };
 
     // Detects the soft keyboard by comparing the visible frame with the root view height
-    private ViewTreeObserver.OnGlobalLayoutListener keyboardListener = new LoginActivity$3(this);
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        @Override
+        public void onGlobalLayout() {
+            Rect visibleFrame = new Rect();
+            scrollView.getWindowVisibleDisplayFrame(visibleFrame);
+            int hiddenHeight = scrollView.getRootView().getHeight() - (visibleFrame.bottom - visibleFrame.top);
+            if ((keyboardHeight == 0) &&
+                    (hiddenHeight > statusBarHeight)) {
+                keyboardHeight = (hiddenHeight - statusBarHeight);
+            }
+            if (keyboardVisible) {
+                if (hiddenHeight <= statusBarHeight) {
+                    keyboardVisible = false;
+                    onKeyboardHidden();
+                }
+            } else if (hiddenHeight > statusBarHeight) {
+                keyboardVisible = true;
+                scrollToBottom();
+            }
+        }
+    };
 
     int statusBarHeight;
     int keyboardHeight;
@@ -75,7 +102,15 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         forgotPasswordButton = (Button) findViewById(R.id.button_forget_password);
         togglePasswordButton = (Button) findViewById(R.id.button_toggle_visible);
 
-        passwordInput.setOnFocusChangeListener(new LoginActivity$2(this));
+        passwordInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View view, boolean hasFocus) {
+                Log.d("onFocusChange", hasFocus + ", " + scrollView.getBottom());
+                if (hasFocus) {
+                    handler.postDelayed(scrollToBottomRunnable, 300L);
+                }
+            }
+        });
 
         forgotPasswordButton.setOnClickListener(this);
         togglePasswordButton.setOnClickListener(this);

@@ -15,10 +15,16 @@ import com.bririvo.zhiting.bean.park.OrderDetail;
 import com.bririvo.zhiting.net.TaskManager;
 import com.bririvo.zhiting.ui.base.BaseActivity;
 import com.bririvo.zhiting.util.basic.DialogManager;
+import com.bririvo.zhiting.util.parser.Parser;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -76,7 +82,28 @@ public class OrderActivity extends BaseActivity {
                     try {
                         JSONArray jsonArray = new JSONArray((String) msg.obj);
                         orders = parseOrders(jsonArray);
-                        Collections.sort(orders, new OrderActivity$1(this));
+                        Collections.sort(orders, new Comparator<OrderDetail>() {
+                            @Override
+                            public int compare(OrderDetail order1, OrderDetail order2) {
+                                return compareOrderTime(order1, order2);
+                            }
+
+                            // Orders with a later begin time come first
+                            public int compareOrderTime(OrderDetail order1, OrderDetail order2) {
+                                int result = 1;
+                                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                                Date date1 = new Date();
+                                Date date2 = new Date();
+                                try {
+                                    date1 = dateFormat.parse(Parser.toBeijingTime(order1.getOrderBeginTime(), TimeZone.getTimeZone("CST")));
+                                    date2 = dateFormat.parse(Parser.toBeijingTime(order2.getOrderBeginTime(), TimeZone.getTimeZone("CST")));
+                                    result = date2.compareTo(date1);
+                                } catch (ParseException e) {
+                                    e.printStackTrace();
+                                }
+                                return result;
+                            }
+                        });
                         orderAdapter.setItems(orders);
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -94,7 +94,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             countdownExecutor = Executors.newSingleThreadScheduledExecutor();
             countdownSeconds = 60;
         }
-        countdownExecutor.scheduleWithFixedDelay(new RegisterActivity$CountingDownRunnable(this), 0L, 1L, TimeUnit.SECONDS);
+        countdownExecutor.scheduleWithFixedDelay(new CountingDownRunnable(), 0L, 1L, TimeUnit.SECONDS);
     }
 
     @Override
@@ -220,5 +220,31 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     protected void onDestroy() {
         super.onDestroy();
         countdownExecutor.shutdownNow();
+    }
+
+    private class CountingDownRunnable
+            implements Runnable {
+
+        @Override
+        public void run() {
+            countdownSeconds--;
+            if (countdownSeconds > 0) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        sendCodeButton.setText(countdownSeconds + "秒后重新获取验证码");
+                    }
+                });
+            } else {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        sendCodeButton.setText("获取验证码");
+                        sendCodeButton.setEnabled(true);
+                        countdownExecutor.shutdownNow();
+                    }
+                });
+            }
+        }
     }
 }

@@ -86,7 +86,7 @@ public class RetrievePswdActivity extends BaseActivity implements View.OnClickLi
         if (scheduler.isShutdown()) {
             scheduler = Executors.newSingleThreadScheduledExecutor();
         }
-        scheduler.scheduleWithFixedDelay(new RetrievePswdActivity$CountingDownRunnable(this), 0, 1, TimeUnit.SECONDS);
+        scheduler.scheduleWithFixedDelay(new CountingDownRunnable(), 0, 1, TimeUnit.SECONDS);
     }
 
     @Override
@@ -188,16 +188,16 @@ public class RetrievePswdActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean boo= false;
+        boolean result = false;
         switch (item.getItemId()) {
             case android.R.id.home:
                 finish();
-                boo = true;
+                result = true;
                 break;
             default:
-                boo = super.onOptionsItemSelected(item);
+                result = super.onOptionsItemSelected(item);
         }
-        return boo;
+        return result;
     }
 
     //友盟统计
@@ -215,5 +215,30 @@ public class RetrievePswdActivity extends BaseActivity implements View.OnClickLi
         MobclickAgent.onPause(this);
     }
 
+    private class CountingDownRunnable implements Runnable {
 
+        @Override
+        public void run() {
+            countdown--;
+            if(countdown > 0){
+                handler.post(new Runnable() {//UI线程
+                    @Override
+                    public void run() {
+                        /*改变按钮文字*/
+                        getCodeButton.setText(countdown + "秒后重新获取验证码");
+                    }
+                });
+            }else{
+                handler.post(new Runnable() {//UI线程
+                    @Override
+                    public void run() {
+                        /*改变按钮文字*/
+                        getCodeButton.setText("获取验证码");
+                        getCodeButton.setEnabled(true);
+                        scheduler.shutdownNow();//关闭线程池
+                    }
+                });
+            }
+        }
+    }
 }

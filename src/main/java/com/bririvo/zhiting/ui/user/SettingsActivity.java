@@ -193,7 +193,12 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                             .content("登录后才能进行操作，现在去登录？")
                             .positiveText("确定")
                             .negativeText("取消")
-                            .callback(new SettingsActivity$1(this))
+                            .callback(new MaterialDialog.ButtonCallback() {
+                                @Override
+                                public void onPositive(MaterialDialog dialog) {
+                                    startActivity(new Intent(SettingsActivity.this, LoginActivity.class));
+                                }
+                            })
                             .show();
                 }
                 break;
@@ -206,7 +211,12 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                             .content("登录后才能进行操作，现在去登录？")
                             .positiveText("确定")
                             .negativeText("取消")
-                            .callback(new SettingsActivity$3(this))
+                            .callback(new MaterialDialog.ButtonCallback() {
+                                @Override
+                                public void onPositive(MaterialDialog dialog) {
+                                    startActivity(new Intent(SettingsActivity.this, LoginActivity.class));
+                                }
+                            })
                             .show();
                 }
 
@@ -223,7 +233,17 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                         .content("确定退出当前账户吗")
                         .positiveText("确定")
                         .negativeText("取消")
-                        .callback(new SettingsActivity$2(this))
+                        .callback(new MaterialDialog.ButtonCallback() {
+                            @Override
+                            public void onPositive(MaterialDialog dialog) {
+                                /**
+                                 * 清除数据
+                                 */
+                                MyApplication.clearUserData();
+                                updateLoginState(false);
+                                MobclickAgent.onProfileSignOff();
+                            }
+                        })
                         .show();
                 break;
             case R.id.submit_order_button:

@@ -1,4 +1,0 @@
-package com.bririvo.zhiting.ui.user;
-
-class RegisterActivity$1 {
-}
