@@ -2,8 +2,8 @@
  * Stand-in for the app's backend (the HTTP API behind TaskManager) and its lock gateway (socket.io).
  * The real services are not available; this one keeps users, SMS codes, likes, orders and feedback in
  * memory, reads the parks from parks.json, and answers the lock gateway's events without commanding
- * any lock. The contract is section 7 of DESIGN.md; register and reset_password also take the SMS code
- * (identity_number) and refuse a wrong one (403).
+ * any lock. The contract is what TaskManager sends and the screens read; register and reset_password
+ * also take the SMS code (identity_number) and refuse a wrong one (403).
  *
  * Every API call is a POST with the form fields token and data (JSON); 200 + JSON on success, an
  * error status + {"error": "..."} otherwise.
@@ -21,7 +21,7 @@ const querystring = require('querystring');
 const parks = JSON.parse(fs.readFileSync(path.join(__dirname, 'parks.json'), 'utf8')).parks;
 const users = [];      // {username, telephone, password, token, liked: [park_id], cancels: [Date]}
 const codes = {};      // telephone -> last SMS code sent
-const orders = [];     // the order shape of DESIGN 7 plus `user` (the owner's telephone)
+const orders = [];     // the order JSON that OrderDetail reads, plus `user` (the owner's telephone)
 const feedback = [];   // {telephone, content, time}
 
 function fail(status, message) {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J21: the voice ball and the water level clamp their value (no accessor: the fields are read directly). */
+/** The voice ball and the water level clamp their value (no accessor: the fields are read directly). */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetRulesTest {
 

@@ -27,7 +27,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: HttpUpload.upload posts a multipart form to a local HTTP server; "/status/NNN" answers with status NNN. */
+/** HttpUpload.upload posts a multipart form to a local HTTP server; "/status/NNN" answers with status NNN. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpUploadTest {
     @Rule

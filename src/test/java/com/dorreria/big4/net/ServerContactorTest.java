@@ -39,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J21: each ServerContactor call against a local HTTP server; "/status/NNN" answers with status NNN. */
+/** Each ServerContactor call against a local HTTP server; "/status/NNN" answers with status NNN. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerContactorTest {
     @Rule

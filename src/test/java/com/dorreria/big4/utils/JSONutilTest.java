@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: JSONutil.removeBOM. */
+/** JSONutil.removeBOM. */
 @RunWith(RobolectricTestRunner.class)
 public class JSONutilTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: the rules the order and favourite beans derive from the server's JSON. */
+/** The rules the order and favourite beans derive from the server's JSON. */
 @RunWith(RobolectricTestRunner.class)
 public class BeanRulesTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J1: the app starts, the splash fades and the map screen opens. */
+/** The app starts, the splash fades and the map screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13 order tab, J14 lock by gateway, J15 lock by Bluetooth. */
+/** The order tab, the lock by gateway and the lock by Bluetooth. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlLockActivityTest {
     private ActivityController<ControlLockActivity> controller;

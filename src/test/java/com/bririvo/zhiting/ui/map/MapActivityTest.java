@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2-J5: parks on the map, park details, reserving from the map, searching a place. */
+/** Parks on the map, park details, reserving from the map, searching a place. */
 @RunWith(RobolectricTestRunner.class)
 public class MapActivityTest {
     private static final Set<String> HEFEI_PARKS = new TreeSet<>(Set.of(

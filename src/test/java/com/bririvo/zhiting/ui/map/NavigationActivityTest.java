@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J16: a route from my location to a park opens the navigation screen; its cancel goes back to the map. */
+/** A route from my location to a park opens the navigation screen; its cancel goes back to the map. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationActivityTest {
 

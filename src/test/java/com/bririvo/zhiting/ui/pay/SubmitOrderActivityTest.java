@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: the payment screen shows fee and space; an unpaid answer keeps it, a paid one opens the result. */
+/** The payment screen shows fee and space; an unpaid answer keeps it, a paid one opens the result. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitOrderActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J18: the result screen shows the paid order fetched from the server (18); finish leaves for the map. */
+/** The result screen shows the paid order fetched from the server (18); finish leaves for the map. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitResultActivityTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: the about screen shows the version; the update check answers that there is no update. */
+/** The about screen shows the version; the update check answers that there is no update. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 

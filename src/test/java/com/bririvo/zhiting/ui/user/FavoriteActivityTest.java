@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J11: the liked parks are listed; refresh, unfavourite, reserve and navigate from a row. */
+/** The liked parks are listed; refresh, unfavourite, reserve and navigate from a row. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteActivityTest {
     private ActivityController<FavoriteActivity> controller;

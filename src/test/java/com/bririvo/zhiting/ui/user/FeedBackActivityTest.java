@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: empty feedback is refused; typed feedback is posted (34), toasted and the screen closes. */
+/** Empty feedback is refused; typed feedback is posted (34), toasted and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J6: logging in from LoginActivity against the stub server. */
+/** Logging in from LoginActivity against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private final List<ActivityController<LoginActivity>> opened = new ArrayList<>();

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J12: the user's orders, newest first; a row opens lock control (status 1) or payment (status 2). */
+/** The user's orders, newest first; a row opens lock control (status 1) or payment (status 2). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderActivityTest {
     private ActivityController<OrderActivity> controller;

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9: changing the password from SettingsActivity's user row through ProfileActivity. */
+/** Changing the password from SettingsActivity's user row through ProfileActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
     private ActivityController<SettingsActivity> settings;

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7: registering from RegisterActivity against the stub server. */
+/** Registering from RegisterActivity against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
     private ActivityController<RegisterActivity> controller;

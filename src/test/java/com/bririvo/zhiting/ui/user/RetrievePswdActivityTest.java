@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** J8: retrieving a forgotten password from RetrievePswdActivity against the stub server. */
+/** Retrieving a forgotten password from RetrievePswdActivity against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class RetrievePswdActivityTest {
     private ActivityController<RetrievePswdActivity> controller;

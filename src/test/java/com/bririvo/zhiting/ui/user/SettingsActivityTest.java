@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J10: the settings screen, opened from the map's search panel. */
+/** The settings screen, opened from the map's search panel. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
     private ActivityController<SettingsActivity> controller;

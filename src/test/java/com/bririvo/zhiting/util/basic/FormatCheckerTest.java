@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: FormatChecker's rules for what the user types. */
+/** FormatChecker's rules for what the user types. */
 @RunWith(RobolectricTestRunner.class)
 public class FormatCheckerTest {
 

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: SafeJSONObject gives the default for a missing, null or wrong-typed key, and converts nothing. */
+/** SafeJSONObject gives the default for a missing, null or wrong-typed key, and converts nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class SafeJSONObjectTest {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: Parser's time, distance and JSON rules. */
+/** Parser's time, distance and JSON rules. */
 @RunWith(RobolectricTestRunner.class)
 public class ParserTest {
 

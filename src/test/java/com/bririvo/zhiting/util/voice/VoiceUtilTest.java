@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J21: VoiceUtil configures the iFlytek objects; VoiceJsonParser joins the recognised words. */
+/** VoiceUtil configures the iFlytek objects; VoiceJsonParser joins the recognised words. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceUtilTest {
 
