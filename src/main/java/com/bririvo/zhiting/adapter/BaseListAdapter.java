@@ -57,8 +57,6 @@ public class BaseListAdapter<B> extends BaseAdapter {
 
         BaseListViewHolder<B> holder = null;
 
-        B dataItem = items.get(position);
-
         if (convertView == null) {
             convertView = LayoutInflater.from(parent.getContext()).inflate(layoutId, null);
 

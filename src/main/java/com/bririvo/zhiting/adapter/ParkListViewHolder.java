@@ -21,13 +21,13 @@ public class ParkListViewHolder extends BaseListViewHolder<ParkBean> {
 	@Override
 	public void bind(final ParkBean data) {
 		this.data = data;
-		int eCount = data.getPendingCount();
-		int mCount = data.getReservedCount();
+		int pendingCount = data.getPendingCount();
+		int reservedCount = data.getReservedCount();
 
 		nameView.setText(data.getName());
 		addressView.setText(data.getAddress());
 		// Shows the pending count over the reserved count. For example, 2 pending and 5 reserved
 		// show "车位：2/5".
-		spaceView.setText("车位：" + eCount + "/" + mCount);
+		spaceView.setText("车位：" + pendingCount + "/" + reservedCount);
 	}
 }

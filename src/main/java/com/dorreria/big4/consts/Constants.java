@@ -25,17 +25,16 @@ public interface Constants {
 	 */
 	public interface Nums {
 
-		/**
-		 * SOC_TIME_OUT equals CONNECTION_TIMEOUT and READ_TIMEOUT but is a separate constant, so
-		 * changing one leaves the others as they are.
-		 */
-		public int TREAD_POOL_SIZE = 5;
+		public int THREAD_POOL_SIZE = 5;
 		/** StringBuilder 默认初始容量**/
 		public int STRING_BUILDER_INIT_SIZE = 64;
 		/** 再按一次退出销毁时间 **/
 		public int BACKPRESSED_FINISH_DELAY = 3 * 1000;
 
-		/** Soc-IO超时时间 **/
+		/**
+		 * Soc-IO超时时间. SOC_TIME_OUT equals CONNECTION_TIMEOUT and READ_TIMEOUT but is a separate
+		 * constant, so changing one leaves the others as they are.
+		 */
 		public int SOC_TIME_OUT = 12 * 1000;
 	}
 

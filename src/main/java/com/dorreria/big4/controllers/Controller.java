@@ -23,7 +23,7 @@ public abstract class Controller {
 	protected Handler outBoxHandler;
 	/* 通知界面刷新的消息队列 */
 	protected Handler notifyHandler;
-	protected List<IActivity> lsIActivities = new ArrayList<IActivity>();;
+	protected List<IActivity> lsIActivities = new ArrayList<IActivity>();
 	protected TaskExecutor taskExecutor;
 
 	public Handler getInBoxHandler() {
@@ -48,12 +48,12 @@ public abstract class Controller {
 		};
 	}
 
-	public void addIActivity(IActivity ita) {
-		lsIActivities.add(ita);
+	public void addIActivity(IActivity iActivity) {
+		lsIActivities.add(iActivity);
 	}
 
-	public void removeIActivity(IActivity ita) {
-		lsIActivities.remove(ita);
+	public void removeIActivity(IActivity iActivity) {
+		lsIActivities.remove(iActivity);
 	}
 
 	public void start() {

@@ -34,7 +34,7 @@ public class NetServerController extends Controller {
 						NetServerController.this, (JSONObject) msg.obj);
 				// A null task is skipped.
 				if(task != null)
-					taskExecutor.excecute(task);
+					taskExecutor.execute(task);
 			}
 		};
 	}

@@ -95,8 +95,8 @@ public class ParkBean {
         this.selected = selected;
     }
 
-    public double calculateDistance(double myAtitude, double myLongitude){
-        double distance = Parser.calculateDistance(myAtitude, myLongitude, latitude, longitude);
+    public double calculateDistance(double myLatitude, double myLongitude){
+        double distance = Parser.calculateDistance(myLatitude, myLongitude, latitude, longitude);
         // The Parser result is divided by 1000 and rounded half-up to two decimals, e.g. 1234.5
         // becomes 1.23.
         distance = distance/1000;

@@ -91,9 +91,8 @@ public class BleManager {
 				if (newState == BluetoothProfile.STATE_CONNECTED)
 					gatt.discoverServices();
 				else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
-					// Reported through onConnected, which the listener doc describes as the
-					// lost-connection event. The gatt passed is the stored one.
-					notifyConnected(BleManager.this.gatt);
+					// The gatt passed is the stored one.
+					notifyDisconnected(BleManager.this.gatt);
 				}
 			}
 
@@ -283,11 +282,11 @@ public class BleManager {
         });
     }
 
-	private void notifyConnected(final BluetoothGatt gatt) {
+	private void notifyDisconnected(final BluetoothGatt gatt) {
 		mainHandler.post(new Runnable() {
 			@Override
 			public void run() {
-				listener.onConnected(gatt);
+				listener.onDisconnected(gatt);
 			}
 		});
 	}
@@ -309,7 +308,7 @@ public class BleManager {
 		 *
 		 * @param gatt The last connected gatt.
 		 */
-		void onConnected(BluetoothGatt gatt);
+		void onDisconnected(BluetoothGatt gatt);
 		/**
 		 * Characteristic ready.
 		 *

@@ -56,11 +56,11 @@ public class LauncherActivity extends FragmentActivity {
 		// Fades from fully transparent to opaque over 2000 ms.
 		animation.setDuration(2000);
 		animation.setAnimationListener(new Animation.AnimationListener() {
-			public void onAnimationStart(Animation arg0) {
+			public void onAnimationStart(Animation animation) {
 			}
-			public void onAnimationRepeat(Animation arg0) {
+			public void onAnimationRepeat(Animation animation) {
 			}
-			public void onAnimationEnd(Animation arg0) {
+			public void onAnimationEnd(Animation animation) {
 				startActivity(new Intent(LauncherActivity.this, MapActivity.class));
 				// Finishing here keeps the splash out of the back stack, so Back from the map does
 				// not return to it.

@@ -48,7 +48,7 @@ public class ControlLockActivity extends BaseActivity{
 		viewPager.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 			
 			@Override
-			public void onFocusChange(View arg0, boolean arg1) {
+			public void onFocusChange(View view, boolean hasFocus) {
 				
 			}
 		}) ;
@@ -115,9 +115,8 @@ public class ControlLockActivity extends BaseActivity{
 	}
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// resultCode 0 is Activity.RESULT_CANCELED. Only request 1 with that result closes this
-		// screen.
-		if (requestCode == 1 && resultCode == 0) {
+		// Only request 1 with a cancelled result closes this screen.
+		if (requestCode == 1 && resultCode == RESULT_CANCELED) {
 			finish();
 		}
 		super.onActivityResult(requestCode, resultCode, data);

@@ -291,7 +291,7 @@ public class LockFragment extends Fragment implements View.OnClickListener, IAct
 			}
 
 			@Override
-			public void onConnected(BluetoothGatt gatt) {
+			public void onDisconnected(BluetoothGatt gatt) {
         		statusText.setText("未连接地锁.");
         		liftButton.setClickable(false);
         		dropButton.setClickable(false);
@@ -385,11 +385,10 @@ public class LockFragment extends Fragment implements View.OnClickListener, IAct
 						if (orderDetail.getOperationMethod() == 0) {
 							bleManager.sendRise();
 						} else if (orderDetail.getOperationMethod() == 1) {
-							OrderDetail od = ((ControlLockActivity)getActivity()).getOrderDetail();
 							JSONObject msgData = new JSONObject();
 	                        try {
 	                        	msgData.put("command", "lift");
-	                        	msgData.put("pos_id", od.getParkSpaceId());
+	                        	msgData.put("pos_id", orderDetail.getParkSpaceId());
 	                        } catch (JSONException e) {
 	                            e.printStackTrace();
 	                        }
@@ -402,7 +401,7 @@ public class LockFragment extends Fragment implements View.OnClickListener, IAct
 	                        }
 	                        JSONObject mqttMsg = new JSONObject();
 	                        try {
-	                        	mqttMsg.put("target_id", od.getParkId());
+	                        	mqttMsg.put("target_id", orderDetail.getParkId());
 	                        	mqttMsg.put("msg_data", data);
 	                        } catch (JSONException e) {
 	                            e.printStackTrace();
@@ -454,9 +453,8 @@ public class LockFragment extends Fragment implements View.OnClickListener, IAct
             
 			if (orderDetail.getOperationMethod() == 0) {
 				initBle();
-				OrderDetail od2 = ((ControlLockActivity)getActivity()).getOrderDetail();
-				if (od2 != null) {
-					String macAddr = od2.getGlockMac();
+				if (orderDetail != null) {
+					String macAddr = orderDetail.getGlockMac();
 					if (macAddr == null || macAddr.length() != 17){
 						statusText.setText("mac地址格式错误：" + macAddr);
 						return;

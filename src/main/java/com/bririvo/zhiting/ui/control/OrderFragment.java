@@ -240,8 +240,6 @@ public class OrderFragment extends Fragment implements View.OnClickListener,
 			String parkBeginTime = this.orderDetail.getParkBeginTime();
 
 			String parkEndTime = this.orderDetail.getParkEndTime();
-			// Holds the same value as parkEndTime and is used only for the date part.
-			String parkEndTimeDate = this.orderDetail.getParkEndTime();
 			if (parkBeginTime.equals("")) {
 				parkStartTimeView.setText("未开始停车");
 				parkEndTimeView.setText("未开始停车");
@@ -253,7 +251,7 @@ public class OrderFragment extends Fragment implements View.OnClickListener,
 					parkEndDateView.setText("");
 				} else {
 					parkEndTimeView.setText(Parser.formatTime(parkEndTime));
-					parkEndDateView.setText(Parser.formatDate(parkEndTimeDate));
+					parkEndDateView.setText(Parser.formatDate(parkEndTime));
 				}
 			}
 
@@ -267,7 +265,7 @@ public class OrderFragment extends Fragment implements View.OnClickListener,
 		Date beginDate;
 		beginDate = new Date();
 		long now = System.currentTimeMillis();
-		String remaingText = "";
+		String remainingText = "";
 		try {
 			// The start time is moved to CST before it is parsed with the device's default zone,
 			// so that it can be compared with currentTimeMillis.
@@ -286,17 +284,17 @@ public class OrderFragment extends Fragment implements View.OnClickListener,
 			if (day == 0 && hour == 0 && min <= MyApplication.getTimeout()) {
 				statusView.setTextColor(getResources().getColor(
 						R.color.green_color));
-				remaingText = (MyApplication.getTimeout() - min) + "分";
+				remainingText = (MyApplication.getTimeout() - min) + "分";
 			} else {
 				statusView.setTextColor(getResources().getColor(
 						R.color.red_color));
-				remaingText = "已过期";
+				remainingText = "已过期";
 			}
 		} catch (ParseException e) {
 			e.printStackTrace();
-			remaingText = "已过期";
+			remainingText = "已过期";
 		}
-		return remaingText;
+		return remainingText;
 	}
 
 	private List<NaviLatLng> startPoints = new LinkedList<NaviLatLng>();

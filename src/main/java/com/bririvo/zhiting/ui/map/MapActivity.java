@@ -21,6 +21,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.update.UmengUpdateAgent;
+import com.dorreria.big4.consts.Constants;
 import com.dorreria.big4.ui.IActivity;
 import com.bririvo.zhiting.R;
 import com.bririvo.zhiting.bean.app.MyApplication;
@@ -74,11 +75,11 @@ public class MapActivity extends FragmentActivity implements IActivity, Location
     private boolean firstLocate = true;
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_map);
         mapView = (MapView) findViewById(R.id.map);
-        mapView.onCreate(arg0);
+        mapView.onCreate(savedInstanceState);
         aMap = mapView.getMap();
         initView();
         init();
@@ -134,7 +135,7 @@ public class MapActivity extends FragmentActivity implements IActivity, Location
         aMap.setOnMapClickListener(new AMap.OnMapClickListener() {
 
             @Override
-            public void onMapClick(LatLng arg0) {
+            public void onMapClick(LatLng latLng) {
                 searchPanel.hide();
                 parkDetailPanel.hide();
 
@@ -351,7 +352,7 @@ public class MapActivity extends FragmentActivity implements IActivity, Location
             Toast.makeText(this, "再次点击退出", Toast.LENGTH_SHORT).show();
             // A second press within 3 s exits. Only the first press posts the reset, so one reset
             // is pending at a time.
-            handler.postDelayed(exitResetTask, 3000);
+            handler.postDelayed(exitResetTask, Constants.Nums.BACKPRESSED_FINISH_DELAY);
         }
     }
 
@@ -463,9 +464,7 @@ public class MapActivity extends FragmentActivity implements IActivity, Location
 
     @Override
     public void onLocationUpdate(AMapLocation mapLocation) {
-        Double geoLat = mapLocation.getLatitude();
-        Double geoLng = mapLocation.getLongitude();
-        LatLng latLng = new LatLng(geoLat, geoLng);
+        LatLng latLng = new LatLng(mapLocation.getLatitude(), mapLocation.getLongitude());
         if (firstLocate) {
             CameraUpdateFactory.newCameraPosition(null);
             CameraUpdate cu = CameraUpdateFactory.newLatLngZoom(latLng, aMap.getCameraPosition().zoom);

@@ -101,7 +101,7 @@ public class NavigationActivity extends BaseActivity implements AMapNaviViewList
     }
 
     @Override
-    public void onNaviMapMode(int arg0) {
+    public void onNaviMapMode(int mapMode) {
     }
 
     @Override
@@ -120,7 +120,7 @@ public class NavigationActivity extends BaseActivity implements AMapNaviViewList
     }
 
     @Override
-    public void onLockMap(boolean arg0) {
+    public void onLockMap(boolean locked) {
     }
 
     @Override

@@ -64,8 +64,8 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     UmengUpdateAgent.setUpdateAutoPopup(false);
     UmengUpdateAgent.setUpdateListener(new UmengUpdateListener() {
       @Override
-      public void onUpdateReturned(int i, UpdateResponse updateResponse) {
-        switch (i) {
+      public void onUpdateReturned(int updateStatus, UpdateResponse updateResponse) {
+        switch (updateStatus) {
           case 0: {   // has update
             UmengUpdateAgent.showUpdateDialog(AboutActivity.this, updateResponse);
             break;

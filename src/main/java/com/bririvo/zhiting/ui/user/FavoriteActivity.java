@@ -171,9 +171,9 @@ public class FavoriteActivity extends BaseActivity {
    * Any code other than 404, 407 and 408 gets the same dialog as 407, including the button that
    * opens OrderActivity.
    */
-  private void showErrorDialog(int requestCode) {
+  private void showErrorDialog(int errorCode) {
     // 预约失败，弹出提示
-    switch (requestCode) {
+    switch (errorCode) {
       case 404: {
         new MaterialDialog.Builder(this)
             .title("无可用停车位")
